@@ -526,8 +526,8 @@ public class TabFragment2 extends Fragment {
         // loop shape is kept the same as the two-bonus games.
         for(int k = 0; k < 1; k++){
             while(true) {
-                // The bonus range here has no +1, so it is 0 to 25.
-                rand = n.nextInt(26);
+                // nextInt(26) plus 1 gives 1 to 26.
+                rand = 1 + n.nextInt(26);
                 if(validate_number_plus(rand,k)) {
                     break;
                 }
@@ -577,8 +577,8 @@ public class TabFragment2 extends Fragment {
         }
         for(int k = 0; k < 1; k++){
             while(true) {
-                // No +1 here either, so the bonus is 0 to 8.
-                rand = n.nextInt(9);
+                // The key number has no +1, so it is 0 to 9.
+                rand = n.nextInt(10);
                 if(validate_number_plus(rand,k)) {
                     break;
                 }
