@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -36,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
-    private static final int POWERBALL = 20, ELGORDO = 5, EUROMILLIONS = 7, UKLOTTO = 23;
     private static final List<Integer> FACES = Arrays.asList(
             R.drawable.d1, R.drawable.d2, R.drawable.d3, R.drawable.d4, R.drawable.d5, R.drawable.d6);
 
@@ -98,21 +98,19 @@ public class JobsTest {
         }
     }
 
-    private static int face(ImageView slot) {
-        return slot.getDrawable() == null ? 0 : shadowOf(slot.getDrawable()).getCreatedFromResId();
-    }
-
-    private static ImageView[] slots(View tab) {
+    /** The drawable shown in each of the twenty dice slots, 0 where a slot is empty. */
+    private static int[] faces(View tab) {
         int[] ids = { R.id.resultOne, R.id.resultTwo, R.id.resultThree, R.id.resultFour, R.id.resultFive,
                 R.id.resultSix, R.id.resultSeven, R.id.resultEight, R.id.resultNine, R.id.resultTen,
                 R.id.resultEleven, R.id.resultTwelve, R.id.resultThirteen, R.id.resultFourteen,
                 R.id.resultFifteen, R.id.resultSixteen, R.id.resultSeventeen, R.id.resultEighteen,
                 R.id.resultNineteen, R.id.resultTwenty };
-        ImageView[] slots = new ImageView[ids.length];
+        int[] faces = new int[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            slots[i] = tab.findViewById(ids[i]);
+            Drawable face = ((ImageView) tab.findViewById(ids[i])).getDrawable();
+            faces[i] = face == null ? 0 : shadowOf(face).getCreatedFromResId();
         }
-        return slots;
+        return faces;
     }
 
     @Test
@@ -143,7 +141,8 @@ public class JobsTest {
     public void lottoPicksFollowEachGamesShape() {
         View tab = tab(1);
         // game, main picks, their highest, bonus picks, their highest
-        int[][] games = { { POWERBALL, 5, 69, 1, 26 }, { EUROMILLIONS, 5, 50, 2, 12 }, { UKLOTTO, 6, 59, 0, 0 } };
+        int[][] games = { { TabFragment2.POWERBALL, 5, 69, 1, 26 }, { TabFragment2.EUROMILLIONS, 5, 50, 2, 12 },
+                { TabFragment2.UKLOTTO, 6, 59, 0, 0 } };
         for (int[] game : games) {
             select(tab, R.id.spinner_lotto, game[0]);
             click(tab, R.id.generate_button);
@@ -162,7 +161,7 @@ public class JobsTest {
     @Test
     public void lottoBonusPicksCoverTheirWholeRange() {
         View tab = tab(1);
-        int[] games = { POWERBALL, ELGORDO };
+        int[] games = { TabFragment2.POWERBALL, TabFragment2.ELGORDO };
         int[][] ranges = { { 1, 26 }, { 0, 9 } };
         for (int g = 0; g < games.length; g++) {
             select(tab, R.id.spinner_lotto, games[g]);
@@ -180,17 +179,18 @@ public class JobsTest {
     @Test
     public void diceShowOneFaceADieAndClearTheRest() {
         View tab = tab(2);
-        ImageView[] slots = slots(tab);
         select(tab, R.id.spinner_dice, 4);
         click(tab, R.id.generate_button);
-        for (int i = 0; i < slots.length; i++) {
-            assertEquals("slot " + i, i < 5, FACES.contains(face(slots[i])));
+        int[] faces = faces(tab);
+        for (int i = 0; i < faces.length; i++) {
+            assertEquals("slot " + i, i < 5, FACES.contains(faces[i]));
         }
 
         select(tab, R.id.spinner_dice, 1);
         click(tab, R.id.generate_button);
-        for (int i = 0; i < slots.length; i++) {
-            assertEquals("slot " + i, i < 2, slots[i].getDrawable() != null);
+        faces = faces(tab);
+        for (int i = 0; i < faces.length; i++) {
+            assertEquals("slot " + i, i < 2, faces[i] != 0);
         }
     }
 
@@ -214,13 +214,13 @@ public class JobsTest {
         click(numbers, R.id.generate_button);
         String numbersShown = result(numbers);
         View lotto = tab(1);
-        select(lotto, R.id.spinner_lotto, EUROMILLIONS);
+        select(lotto, R.id.spinner_lotto, TabFragment2.EUROMILLIONS);
         click(lotto, R.id.generate_button);
         String lottoShown = result(lotto);
         View dice = tab(2);
         select(dice, R.id.spinner_dice, 2);
         click(dice, R.id.generate_button);
-        int[] faces = Arrays.stream(slots(dice)).mapToInt(JobsTest::face).toArray();
+        int[] faces = faces(dice);
 
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -232,11 +232,11 @@ public class JobsTest {
         assertEquals(6, ((Spinner) numbers.findViewById(R.id.spinner_quantity)).getSelectedItemPosition());
         assertEquals(numbersShown, result(numbers));
         lotto = tab(1);
-        assertEquals(EUROMILLIONS, ((Spinner) lotto.findViewById(R.id.spinner_lotto)).getSelectedItemPosition());
+        assertEquals(TabFragment2.EUROMILLIONS, ((Spinner) lotto.findViewById(R.id.spinner_lotto)).getSelectedItemPosition());
         assertEquals(lottoShown, result(lotto));
         dice = tab(2);
         assertEquals(2, ((Spinner) dice.findViewById(R.id.spinner_dice)).getSelectedItemPosition());
-        assertEquals(Arrays.toString(faces), Arrays.toString(Arrays.stream(slots(dice)).mapToInt(JobsTest::face).toArray()));
+        assertEquals(Arrays.toString(faces), Arrays.toString(faces(dice)));
     }
 
     @Test
