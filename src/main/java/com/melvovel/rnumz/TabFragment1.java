@@ -77,10 +77,15 @@ public class TabFragment1 extends Fragment {
         edittext_min = layoutView.findViewById(R.id.min);
         edittext_max = layoutView.findViewById(R.id.max);
 
-        min = Integer.parseInt(edittext_min.getText().toString());
-        // Both fields must hold integers here. The max saved is the value as typed, without the +1
-        // added on generate, so it is reloaded unchanged.
-        max = Integer.parseInt(edittext_max.getText().toString());
+        // The max saved is the value as typed, without the +1 added on generate, so it is reloaded
+        // unchanged. A field that holds no integer keeps the range saved before.
+        try {
+            min = Integer.parseInt(edittext_min.getText().toString());
+            max = Integer.parseInt(edittext_max.getText().toString());
+        } catch (NumberFormatException e) {
+            min = sharedPref.getInt("min", 0);
+            max = sharedPref.getInt("max", 100);
+        }
         norep = norep_checkbox.isChecked();
 
         SharedPreferences.Editor editor = sharedPref.edit();
@@ -166,8 +171,13 @@ public class TabFragment1 extends Fragment {
                 hideSoftKeyboard();
 
                 // Accessing min max and repetition values (max made exclusive upper bound)
-                min = Integer.parseInt(edittext_min.getText().toString());
-                max = Integer.parseInt(edittext_max.getText().toString())+1;
+                try {
+                    min = Integer.parseInt(edittext_min.getText().toString());
+                    max = Integer.parseInt(edittext_max.getText().toString())+1;
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "Invalid Input! Min and Max must be integers.", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 norep = norep_checkbox.isChecked();
 
                 // Input Validation

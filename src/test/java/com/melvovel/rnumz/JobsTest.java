@@ -135,6 +135,18 @@ public class JobsTest {
         click(tab, R.id.generate_button);
         assertEquals("Invalid Input! Quantity > Range with no repetition.", ShadowToast.getTextOfLatestToast());
         assertEquals(" ", result(tab));
+
+        numbers(tab, "", "3", false, 1);
+        click(tab, R.id.generate_button);
+        assertEquals("Invalid Input! Min and Max must be integers.", ShadowToast.getTextOfLatestToast());
+        assertEquals(" ", result(tab));
+
+        // Leaving with an empty field keeps the range saved before, here the defaults.
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tab = tab(0);
+        assertEquals("0", ((EditText) tab.findViewById(R.id.min)).getText().toString());
+        assertEquals("100", ((EditText) tab.findViewById(R.id.max)).getText().toString());
     }
 
     @Test
