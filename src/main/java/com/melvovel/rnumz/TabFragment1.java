@@ -184,7 +184,7 @@ public class TabFragment1 extends Fragment {
                 if (min >= max){
                     Toast.makeText(getActivity(), "Invalid Input! Min > Max.", Toast.LENGTH_LONG).show();
                 }
-                else if (norep && ((max - min) < quantity_value)){
+                else if (norep && (((long) max - min) < quantity_value)){
                     Toast.makeText(getActivity(), "Invalid Input! Quantity > Range with no repetition.", Toast.LENGTH_LONG).show();
                 }
                 else {
@@ -203,9 +203,9 @@ public class TabFragment1 extends Fragment {
         // Number generation Loop
         for (int i=0; i<quantity_value; i++) {
             do {
-                // nextInt(max-min) gives 0 to max-min-1; e.g. typed 1 to 6 gives min 1 and max 7,
-                // so the result is 1 to 6.
-                random_number = rand.nextInt((max-min)) + min;
+                // The remainder gives 0 to max-min-1, in long so that a range wider than int does not
+                // overflow; e.g. typed 1 to 6 gives min 1 and max 7, so the result is 1 to 6.
+                random_number = (int) ((rand.nextLong() & Long.MAX_VALUE) % ((long) max - min) + min);
 
             } while (!validate_number(random_number, i));
             random_numbers[i] = random_number;
