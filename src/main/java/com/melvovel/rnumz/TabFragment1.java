@@ -39,13 +39,13 @@ public class TabFragment1 extends Fragment {
     boolean norep;
     int quantity_value;
 
-    private static Button button_generate, button_copy;
+    private Button button_generate, button_copy;
     /**
      * Holds results from index 0; quantity_value must never exceed 100.
      */
     int[] random_numbers = new int[100];
-    private static Spinner quantity;
-    private static ArrayAdapter<CharSequence> quantity_adapter;
+    private Spinner quantity;
+    private ArrayAdapter<CharSequence> quantity_adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

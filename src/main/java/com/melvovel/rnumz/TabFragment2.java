@@ -65,10 +65,10 @@ public class TabFragment2 extends Fragment {
      * updated on every selection.
      */
     int lotto_game;
-    private static Button button_copy;
-    private static Button button_generate;
-    private static Spinner lotto;
-    private static ArrayAdapter<CharSequence> lotto_adapter;
+    private Button button_copy;
+    private Button button_generate;
+    private Spinner lotto;
+    private ArrayAdapter<CharSequence> lotto_adapter;
     /**
      * Main picks for the current draw. The size of 50 caps how many picks any game can take. Slots
      * past the pick count keep the sentinel 100 so they sort after the real picks.

@@ -30,11 +30,11 @@ import java.util.ArrayList;
 public class TabFragment3 extends Fragment {
 
     /**
-     * These static views are reassigned from the current layout on every onStart.
+     * These views are reassigned from the current layout on every onStart.
      */
-    private static Spinner dice;
-    private static ArrayAdapter<CharSequence> dice_adapter;
-    private static Button button_generate;
+    private Spinner dice;
+    private ArrayAdapter<CharSequence> dice_adapter;
+    private Button button_generate;
 
     SharedPreferences sharedPref;
     View layoutView;
