@@ -77,20 +77,18 @@ public class TabFragment1 extends Fragment {
         edittext_min = layoutView.findViewById(R.id.min);
         edittext_max = layoutView.findViewById(R.id.max);
 
+        SharedPreferences.Editor editor = sharedPref.edit();
         // The max saved is the value as typed, without the +1 added on generate, so it is reloaded
-        // unchanged. A field that holds no integer keeps the range saved before.
+        // unchanged.
         try {
             min = Integer.parseInt(edittext_min.getText().toString());
             max = Integer.parseInt(edittext_max.getText().toString());
+            editor.putInt("max", max);
+            editor.putInt("min", min);
         } catch (NumberFormatException e) {
-            min = sharedPref.getInt("min", 0);
-            max = sharedPref.getInt("max", 100);
+            // A field that holds no integer leaves the range saved before as it is.
         }
         norep = norep_checkbox.isChecked();
-
-        SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putInt("max", max);
-        editor.putInt("min", min);
         editor.putBoolean("norep", norep);
         editor.commit();
     }
