@@ -25,7 +25,7 @@ public class Main2Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main2);
-        about_lv = (ListView) findViewById(R.id.about_listview);
+        about_lv = findViewById(R.id.about_listview);
 
         adapter = new ListViewAdapter(Main2Activity.this, R.layout.list_black_text, about  );
         about_lv.setAdapter(adapter);

@@ -156,11 +156,11 @@ public class TabFragment1 extends Fragment {
     /* During Click on a button*/
     public void addListenerOnGenerateButton() {
 
-        norep_checkbox = (CheckBox) layoutView.findViewById(R.id.checkBox);
-        edittext_min = (EditText) layoutView.findViewById(R.id.min);
-        edittext_max = (EditText) layoutView.findViewById(R.id.max);
+        norep_checkbox = layoutView.findViewById(R.id.checkBox);
+        edittext_min = layoutView.findViewById(R.id.min);
+        edittext_max = layoutView.findViewById(R.id.max);
 
-        button_generate = (Button) layoutView.findViewById(R.id.generate_button);
+        button_generate = layoutView.findViewById(R.id.generate_button);
 
         button_generate.setOnClickListener(new View.OnClickListener() {
 
@@ -251,7 +251,7 @@ public class TabFragment1 extends Fragment {
 
     public void addListenerOnCopyButton() {
 
-        button_copy = (Button) layoutView.findViewById(R.id.copy_button);
+        button_copy = layoutView.findViewById(R.id.copy_button);
 
         button_copy.setOnClickListener(new View.OnClickListener() {
 

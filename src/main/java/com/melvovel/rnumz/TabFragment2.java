@@ -109,9 +109,9 @@ public class TabFragment2 extends Fragment {
         super.onStop();
         // The text is read back from the view so whatever is on screen at stop time is what
         // load_input shows next time.
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         SharedPreferences.Editor sharedPrefEditor = sharedPref.edit();
-        sharedPrefEditor.putString("lotto_string", (String) textview_random.getText().toString());
+        sharedPrefEditor.putString("lotto_string", textview_random.getText().toString());
         // commit writes synchronously, so the saved result is on disk before onStop returns.
         sharedPrefEditor.commit();
     }
@@ -132,7 +132,7 @@ public class TabFragment2 extends Fragment {
 
 
     public void load_input(){
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         // Before anything has been saved, a single space is shown, not an empty string. That
         // matters for the emptiness test in the copy listener.
         String load_numbers = sharedPref.getString("lotto_string"," ");
@@ -140,7 +140,7 @@ public class TabFragment2 extends Fragment {
     }
 
     public void load_lotto_spinner(){
-        lotto = (Spinner)layoutView.findViewById(R.id.spinner_lotto);
+        lotto = layoutView.findViewById(R.id.spinner_lotto);
         lotto_adapter = ArrayAdapter.createFromResource(getActivity(),
                 R.array.pick_game, R.layout.spinner_item);
         lotto_adapter.setDropDownViewResource(R.layout.spinner_item);
@@ -166,13 +166,13 @@ public class TabFragment2 extends Fragment {
     }
 
     public void addListenerOnCopyButton() {
-        button_copy = (Button) layoutView.findViewById(R.id.copy_button);
+        button_copy = layoutView.findViewById(R.id.copy_button);
         button_copy .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The keyboard is hidden first so the toast is not covered.
                 hideSoftKeyboard();
-                textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+                textview_random = layoutView.findViewById(R.id.textView_numbers);
                 // Only an empty text is skipped. The default " " from load_input is still copied.
                 if(!textview_random.getText().equals("")) {
                     ClipboardManager clipboard = (ClipboardManager)
@@ -186,7 +186,7 @@ public class TabFragment2 extends Fragment {
     }
 
     public void addListenerOnGenerateButton() {
-        button_generate = (Button) layoutView.findViewById(R.id.generate_button);
+        button_generate = layoutView.findViewById(R.id.generate_button);
         button_generate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -297,7 +297,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -325,7 +325,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -354,7 +354,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -382,7 +382,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -410,7 +410,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -438,7 +438,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -466,7 +466,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -494,7 +494,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
     /**
@@ -553,7 +553,7 @@ public class TabFragment2 extends Fragment {
         my_str += " (";
         my_str = my_str + Integer.toString(random_numbers_plus[0]);
         my_str += ")";
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -598,7 +598,7 @@ public class TabFragment2 extends Fragment {
         my_str += " (";
         my_str = my_str + Integer.toString(random_numbers_plus[0]);
         my_str += ")";
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -626,7 +626,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
     public void generate_austrialotto(){
@@ -653,7 +653,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -700,7 +700,7 @@ public class TabFragment2 extends Fragment {
         my_str += " (";
         my_str = my_str + Integer.toString(random_numbers_plus[0]);
         my_str += ")";
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -750,7 +750,7 @@ public class TabFragment2 extends Fragment {
         my_str += " (";
         my_str = my_str + Integer.toString(random_numbers_plus[0]);
         my_str += ")";
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -778,7 +778,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -810,7 +810,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -857,7 +857,7 @@ public class TabFragment2 extends Fragment {
         my_str += " (";
         my_str = my_str + Integer.toString(random_numbers_plus[0]);
         my_str += ")";
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -885,7 +885,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -913,7 +913,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -964,7 +964,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -992,7 +992,7 @@ public class TabFragment2 extends Fragment {
             my_str += "-";
             my_str = my_str + Integer.toString(random_numbers[k]);
         }
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -1042,7 +1042,7 @@ public class TabFragment2 extends Fragment {
         my_str += "-";
         my_str = my_str + Integer.toString(random_numbers_plus[1]);
         my_str += ")";
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -1090,7 +1090,7 @@ public class TabFragment2 extends Fragment {
         my_str += "-";
         my_str = my_str + Integer.toString(random_numbers_plus[1]);
         my_str += ")";
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 
@@ -1138,7 +1138,7 @@ public class TabFragment2 extends Fragment {
         my_str += " (";
         my_str = my_str + Integer.toString(random_numbers_plus[0]);
         my_str += ")";
-        textview_random = (TextView) layoutView.findViewById(R.id.textView_numbers);
+        textview_random = layoutView.findViewById(R.id.textView_numbers);
         textview_random.setText( my_str );
     }
 }

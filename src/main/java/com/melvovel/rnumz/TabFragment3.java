@@ -101,7 +101,7 @@ public class TabFragment3 extends Fragment {
 
     public void rollDice()
     {
-        button_generate = (Button) layoutView.findViewById(R.id.generate_button);
+        button_generate = layoutView.findViewById(R.id.generate_button);
         button_generate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -118,7 +118,7 @@ public class TabFragment3 extends Fragment {
 
     public void load_dice_spinner()
     {
-        dice = (Spinner) layoutView.findViewById(R.id.spinner_dice);
+        dice = layoutView.findViewById(R.id.spinner_dice);
         dice_adapter = ArrayAdapter.createFromResource(getActivity(), R.array.pick_nb_rolls, R.layout.spinner_item);
         dice_adapter.setDropDownViewResource(R.layout.spinner_item);
         dice.setAdapter(dice_adapter);
@@ -162,26 +162,26 @@ public class TabFragment3 extends Fragment {
         // The order of these twenty slots must match the key order in load_input and store_dices,
         // since slot i shows and stores dice_array[i].
         imageViews = new ImageView[ 20 ];
-        imageViews[0] = (ImageView) layoutView.findViewById( R.id.resultOne );
-        imageViews[1] = (ImageView) layoutView.findViewById( R.id.resultTwo );
-        imageViews[2] = (ImageView) layoutView.findViewById( R.id.resultThree );
-        imageViews[3] = (ImageView) layoutView.findViewById( R.id.resultFour );
-        imageViews[4] = (ImageView) layoutView.findViewById( R.id.resultFive );
-        imageViews[5] = (ImageView) layoutView.findViewById( R.id.resultSix );
-        imageViews[6] = (ImageView) layoutView.findViewById( R.id.resultSeven );
-        imageViews[7] = (ImageView) layoutView.findViewById( R.id.resultEight );
-        imageViews[8] = (ImageView) layoutView.findViewById( R.id.resultNine );
-        imageViews[9] = (ImageView) layoutView.findViewById( R.id.resultTen );
-        imageViews[10] = (ImageView) layoutView.findViewById( R.id.resultEleven );
-        imageViews[11] = (ImageView) layoutView.findViewById( R.id.resultTwelve );
-        imageViews[12] = (ImageView) layoutView.findViewById( R.id.resultThirteen );
-        imageViews[13] = (ImageView) layoutView.findViewById( R.id.resultFourteen );
-        imageViews[14] = (ImageView) layoutView.findViewById( R.id.resultFifteen );
-        imageViews[15] = (ImageView) layoutView.findViewById( R.id.resultSixteen );
-        imageViews[16] = (ImageView) layoutView.findViewById( R.id.resultSeventeen );
-        imageViews[17] = (ImageView) layoutView.findViewById( R.id.resultEighteen );
-        imageViews[18] = (ImageView) layoutView.findViewById( R.id.resultNineteen );
-        imageViews[19] = (ImageView) layoutView.findViewById( R.id.resultTwenty );
+        imageViews[0] = layoutView.findViewById( R.id.resultOne );
+        imageViews[1] = layoutView.findViewById( R.id.resultTwo );
+        imageViews[2] = layoutView.findViewById( R.id.resultThree );
+        imageViews[3] = layoutView.findViewById( R.id.resultFour );
+        imageViews[4] = layoutView.findViewById( R.id.resultFive );
+        imageViews[5] = layoutView.findViewById( R.id.resultSix );
+        imageViews[6] = layoutView.findViewById( R.id.resultSeven );
+        imageViews[7] = layoutView.findViewById( R.id.resultEight );
+        imageViews[8] = layoutView.findViewById( R.id.resultNine );
+        imageViews[9] = layoutView.findViewById( R.id.resultTen );
+        imageViews[10] = layoutView.findViewById( R.id.resultEleven );
+        imageViews[11] = layoutView.findViewById( R.id.resultTwelve );
+        imageViews[12] = layoutView.findViewById( R.id.resultThirteen );
+        imageViews[13] = layoutView.findViewById( R.id.resultFourteen );
+        imageViews[14] = layoutView.findViewById( R.id.resultFifteen );
+        imageViews[15] = layoutView.findViewById( R.id.resultSixteen );
+        imageViews[16] = layoutView.findViewById( R.id.resultSeventeen );
+        imageViews[17] = layoutView.findViewById( R.id.resultEighteen );
+        imageViews[18] = layoutView.findViewById( R.id.resultNineteen );
+        imageViews[19] = layoutView.findViewById( R.id.resultTwenty );
 
 
         // Resource 0 clears each slot, so nothing shows until a roll is displayed.
