@@ -38,7 +38,7 @@ public class TabFragment2 extends Fragment {
     static final int AUSTRALIAPOWERBALL = 0;
     static final int AUSTRIALOTTO = 1;
     static final int BONOLOTO = 2;
-    static final int CALIFORNIASUPERLTTO = 3;
+    static final int CALIFORNIASUPERLOTTO = 3;
     static final int CANADALOTTO = 4;
     static final int ELGORDO = 5;
     static final int EUROJACKPOT = 6;
@@ -209,7 +209,7 @@ public class TabFragment2 extends Fragment {
                 print_austrialotto();break;
             case BONOLOTO: generate_bonoloto();
                 print_bonoloto();break;
-            case CALIFORNIASUPERLTTO: generate_californiasuperlotto();
+            case CALIFORNIASUPERLOTTO: generate_californiasuperlotto();
                 print_californiasuperlotto();break;
             case CANADALOTTO: generate_canadalotto();
                 print_canadalotto();break;
