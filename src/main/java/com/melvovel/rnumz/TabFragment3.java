@@ -73,7 +73,7 @@ public class TabFragment3 extends Fragment {
         load_input();
 
         display_dices();
-        rollDice();
+        addListenerOnGenerateButton();
     }
 
 
@@ -99,7 +99,7 @@ public class TabFragment3 extends Fragment {
 
 
 
-    public void rollDice()
+    public void addListenerOnGenerateButton()
     {
         button_generate = layoutView.findViewById(R.id.generate_button);
         button_generate.setOnClickListener(new View.OnClickListener() {
