@@ -231,12 +231,12 @@ public class TabFragment3 extends Fragment {
 
 
     /**
-     * The parameter is the number of dice to roll and shadows the field of the same name.
+     * The parameter is the number of dice to roll.
      */
-    public void evaluate(int dice_game)
+    public void evaluate(int quantity)
     {
         Dicer dicer = new Dicer();
-        dice_array = dicer.rollDice(dice_game);
+        dice_array = dicer.rollDice(quantity);
         display_dices();
         store_dices();
 
