@@ -12,9 +12,7 @@ public class Dicer {
 
         for (int i=0; i<quantity; i++)
         {
-            byte[] bytes = new byte[6];
             SecureRandom random = new SecureRandom();
-            random.nextBytes(bytes);
             // nextInt(6) yields 0 to 5, so each face is 1 to 6.
             dice_faces[i] = random.nextInt(6) + 1;
         }
